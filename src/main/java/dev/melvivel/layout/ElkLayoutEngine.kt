@@ -1,5 +1,6 @@
 package dev.melvivel.layout
 
+import dev.melvivel.layout.RelativeConstraint.*
 import org.eclipse.elk.alg.layered.options.LayeredOptions
 import org.eclipse.elk.core.RecursiveGraphLayoutEngine
 import org.eclipse.elk.core.data.LayoutMetaDataService
@@ -13,7 +14,7 @@ import org.eclipse.elk.core.util.ElkUtil
 import org.eclipse.elk.graph.ElkNode
 import org.eclipse.elk.graph.util.ElkGraphUtil
 
-/** Lays graphs out with ELK's layered algorithm and routes edges through [router]. */
+/** Lays graphs out with ELK's layered algorithm, holds their relative constraints and routes edges through [router]. */
 public class ElkLayoutEngine(private val router: KumlEdgeRouter = DefaultEdgeRouter) : KumlLayoutEngine {
     override val id: LayoutEngineId = LayoutEngineId("elk")
 
@@ -41,6 +42,16 @@ public class ElkLayoutEngine(private val router: KumlEdgeRouter = DefaultEdgeRou
         } ?: node(ref.nodeId)
         val edges = graph.edges.map { ElkGraphUtil.createSimpleEdge(shape(it.source), shape(it.target)) }
         RecursiveGraphLayoutEngine().layout(root, BasicProgressMonitor())
+
+        graph.constraints.relative.forEach { (owner, cs) ->
+            cs.forEach { c ->
+                val n = node(owner)
+                val (dx, dy) = shift(c, n.rect(), { node(it).rect() }, hints.spacing.nodeToNode)
+                n.setLocation(n.x + dx, n.y + dy)
+                ElkGraphUtil.allOutgoingEdges(n).forEach { it.sections[0].run { setStartLocation(startX + dx, startY + dy) } }
+                ElkGraphUtil.allIncomingEdges(n).forEach { it.sections[0].run { setEndLocation(endX + dx, endY + dy) } }
+            }
+        }
         return LayoutResult(
             nodes.mapValues { (_, n) -> NodeLayout(n.rect(), n.ports.associate { PortId(it.identifier) to ElkUtil.absolutePosition(it).at(0.0, 0.0) }) },
             graph.edges.zip(edges).associate { (e, elk) ->
@@ -86,4 +97,17 @@ public class ElkLayoutEngine(private val router: KumlEdgeRouter = DefaultEdgeRou
 
     /** This node's absolute bounds. */
     private fun ElkNode.rect() = Rect(ElkUtil.absolutePosition(this).at(0.0, 0.0), Size(width.toFloat(), height.toFloat()))
+
+    /** The least move of [a] that makes [c] hold, [gap] apart from the other node, which [at] gives. */
+    private fun shift(c: RelativeConstraint, a: Rect, at: (NodeId) -> Rect, gap: Float): Point {
+        val (x, y) = a.origin
+        return when (c) {
+            is Above -> Point(0f, minOf(0f, at(c.other).origin.y - gap - a.size.height - y))
+            is Below -> at(c.other).let { Point(0f, maxOf(0f, it.origin.y + it.size.height + gap - y)) }
+            is LeftOf -> Point(minOf(0f, at(c.other).origin.x - gap - a.size.width - x), 0f)
+            is RightOf -> at(c.other).let { Point(maxOf(0f, it.origin.x + it.size.width + gap - x), 0f) }
+            is SameRowAs -> Point(0f, at(c.other).origin.y - y)
+            is SameColAs -> Point(at(c.other).origin.x - x, 0f)
+        }
+    }
 }

@@ -1,5 +1,6 @@
 package dev.melvivel.layout
 
+import dev.melvivel.layout.RelativeConstraint.*
 import java.io.File
 import java.util.ServiceLoader
 import kotlin.test.*
@@ -43,6 +44,24 @@ class ElkLayoutEngineTest {
         fun fails(g: LayoutGraph, name: String) = assertContains(assertFails { engine.layout(g) }.message!!, name)
         fails(graph.copy(kind = DiagramKind.UmlSequence), "UmlSequence")
         fails(graph.copy(edges = listOf(graph.edges[1].copy(target = EndpointRef(NodeId("zz"))))), "zz")
+    }
+
+    @Test
+    fun relativeConstraintsHoldAndTakePortsAndEdgesAlong() {
+        val gap = LayoutHints.DEFAULT.spacing.nodeToNode
+        val free = engine.layout(graph)
+        fun case(owner: NodeId, constraint: RelativeConstraint, holds: LayoutResult.() -> Boolean) {
+            assertFalse(free.holds())
+            val r = engine.layout(graph.copy(constraints = LayoutConstraints(mapOf(owner to listOf(constraint)))))
+            assertTrue(r.holds())
+            assertAttached(r)
+        }
+        case(a, Below(b)) { at(a).origin.y >= at(b).end.y + gap }
+        case(b, Above(a)) { at(b).end.y + gap <= at(a).origin.y }
+        case(c, LeftOf(b)) { at(c).end.x + gap <= at(b).origin.x }
+        case(b, RightOf(c)) { at(b).origin.x >= at(c).end.x + gap }
+        case(a, SameRowAs(b)) { at(a).origin.y == at(b).origin.y }
+        case(a, SameColAs(c)) { at(a).origin.x == at(c).origin.x }
     }
 
     @Test
