@@ -22,7 +22,7 @@ import kotlinx.serialization.Serializable
  * @property mergeEdges when `true`, parallel edges between the same source
  *   and target are merged visually.
  * @property engineOptions engine-specific opaque options, namespaced by
- *   convention (e.g. `"elk-1.x.iterations" to "30"`).
+ *   convention (e.g. `"elk.layered.thoroughness" to "30"`).
  */
 @Serializable
 data class LayoutHints(
